@@ -1,0 +1,26 @@
+package factory;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+
+public class ConnectionFactory {
+	private String user = "root";
+	
+	private String senha = "<DB_PASSWORD>";
+	private String host = "localhost";
+	private String porta = "3306";
+	private String bd = "jogadores";
+	
+
+	public Connection getConnection() {
+
+		try {
+			Connection c = DriverManager.getConnection("jdbc:mysql://" + host + ":" + porta +"/"+ bd,user,senha);
+			return c;
+		} catch (SQLException excecao) {
+			throw new RuntimeException(excecao);
+		}
+	}
+
+}

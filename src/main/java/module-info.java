@@ -1,0 +1,4 @@
+module factory {
+    requires java.sql;
+    requires java.desktop;
+}
