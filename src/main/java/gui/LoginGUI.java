@@ -4,6 +4,7 @@ import dao.UsuarioDAO;
 
 import game.FaseSelector;
 
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -21,6 +22,17 @@ public class LoginGUI extends JFrame {
 	private JFrame frame2 = new JFrame();
 	private JTextField txtLogin;
 	private JPasswordField txtSenha;
+
+	/**
+	 * Launch the application.
+	 */
+	public static void main(String[] args) {
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				new LoginGUI();
+			}
+		});
+	}
 
 	/**
 	 * Create the application.

@@ -1,0 +1,86 @@
+package gui;
+
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class JanelasTest {
+
+	@AfterEach
+	void fechaJanelas() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (Window w : Window.getWindows()) {
+				w.dispose();
+			}
+		});
+	}
+
+	@Test
+	void iniciaNoLoginEAlternaComCadastro() throws Exception {
+		LoginGUI.main(new String[0]);
+		clica(janela("Login"), "fazer cadastro");
+		clica(janela("Cadastrar"), "fazer login");
+		janela("Login");
+	}
+
+	/** A janela visível que tem um rótulo com o título. */
+	private static JFrame janela(String titulo) throws Exception {
+		return espera(() -> {
+			for (Frame f : Frame.getFrames()) {
+				if (f.isShowing() && acha(f, JLabel.class, l -> titulo.equals(l.getText())) != null) {
+					return (JFrame) f;
+				}
+			}
+			return null;
+		}, "janela " + titulo);
+	}
+
+	/** Clica o botão sem esperar: a ação pode abrir um diálogo modal. */
+	private static void clica(Container janela, String texto) throws Exception {
+		AbstractButton botao = espera(() -> acha(janela, AbstractButton.class, b -> texto.equals(b.getText())), texto);
+		SwingUtilities.invokeLater(botao::doClick);
+	}
+
+	private static <T> T acha(Container c, Class<T> tipo, Predicate<T> filtro) {
+		for (Component filho : c.getComponents()) {
+			if (tipo.isInstance(filho) && filtro.test(tipo.cast(filho))) {
+				return tipo.cast(filho);
+			}
+			if (filho instanceof Container) {
+				T achado = acha((Container) filho, tipo, filtro);
+				if (achado != null) {
+					return achado;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Procura na thread do Swing até achar, por até 20 segundos. */
+	private static <T> T espera(Callable<T> buscaNoSwing, String oQue) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			FutureTask<T> busca = new FutureTask<>(buscaNoSwing);
+			SwingUtilities.invokeAndWait(busca);
+			if (busca.get() != null) {
+				return busca.get();
+			}
+			Thread.sleep(100);
+		}
+		fail(oQue + " não apareceu");
+		return null;
+	}
+}
