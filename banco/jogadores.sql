@@ -1,0 +1,6 @@
+CREATE DATABASE IF NOT EXISTS jogadores;
+USE jogadores;
+CREATE TABLE IF NOT EXISTS usuarios (
+	nomeUsuario VARCHAR(100) NOT NULL,
+	senhaUsuario VARCHAR(100) NOT NULL
+);
