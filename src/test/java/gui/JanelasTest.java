@@ -1,15 +1,21 @@
 package gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import dao.UsuarioDAO;
 
+import factory.ConnectionFactory;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.Predicate;
@@ -57,6 +63,13 @@ class JanelasTest {
 		clica(cadastro, "cadastrar");
 		assertEquals("Usuário " + nome + " inserido com sucesso!", mensagem());
 		assertTrue(new UsuarioDAO().existe(new Usuario(nome, "senha1")));
+		try (Connection c = new ConnectionFactory().getConnection();
+				PreparedStatement ps = c.prepareStatement("SELECT senhaUsuario FROM usuarios WHERE nomeUsuario = ?")) {
+			ps.setString(1, nome);
+			ResultSet rs = ps.executeQuery();
+			rs.next();
+			assertNotEquals("senha1", rs.getString(1), "senha guardada em texto puro");
+		}
 	}
 
 	@Test
