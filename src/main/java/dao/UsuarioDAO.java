@@ -15,7 +15,7 @@ import javax.crypto.spec.PBEKeySpec;
 
 import modelo.Usuario;
 
-public class UsuarioDAO {
+public class UsuarioDAO implements AutoCloseable {
 	private Connection connection;
 
 	public UsuarioDAO() {
@@ -48,7 +48,7 @@ public class UsuarioDAO {
 		ps.setString(1, usuario.getNome());
 		ps.setString(2, resumo(usuario.getSenha(), senhaGuardada(usuario.getNome())));
 
-		try (ResultSet rs = ps.executeQuery()) {
+		try (ps; ResultSet rs = ps.executeQuery()) {
 		    return rs.next();
 		}
 	
@@ -74,5 +74,14 @@ public class UsuarioDAO {
 		PBEKeySpec spec = new PBEKeySpec(senha.toCharArray(), sal, 600000, 256);
 		byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
 		return HexFormat.of().formatHex(sal) + HexFormat.of().formatHex(hash);
+	}
+
+	@Override
+	public void close() {
+		try {
+			connection.close();
+		} catch (SQLException e) {
+			throw new RuntimeException(e);
+		}
 	}
 }

@@ -61,8 +61,9 @@ public class CadatroGUI extends JFrame {
 				usuarios.setNome(txtLogin.getText());
 				usuarios.setSenha(txtSenha.getText());
 
-				UsuarioDAO dao = new UsuarioDAO();
-				dao.adiciona(usuarios);
+				try (UsuarioDAO dao = new UsuarioDAO()) {
+					dao.adiciona(usuarios);
+				}
 				JOptionPane.showMessageDialog(null, "Usuário " + txtLogin.getText() + " inserido com sucesso!");
 			}
 		});

@@ -74,9 +74,8 @@ public class LoginGUI extends JFrame {
 				String login = txtLogin.getText();
 				String senha = new String(txtSenha.getPassword());
 
-				try {
+				try (UsuarioDAO dao = new UsuarioDAO()) {
 					Usuario usuario = new Usuario(login, senha);
-					UsuarioDAO dao = new UsuarioDAO();
 
 					if (dao.existe(usuario)) {
 						JOptionPane.showMessageDialog(null, "Bem vindo, " + usuario.getNome() + "!");
