@@ -9,7 +9,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 
 public class FaseSelector extends JFrame {
-	private JFrame frame3 = new JFrame();
+	private JFrame frame3 = this;
 
 	/**
 	 * Create the application.

@@ -16,7 +16,7 @@ import javax.swing.JTextField;
 import modelo.Usuario;
 
 public class CadatroGUI extends JFrame {
-	private JFrame frame = new JFrame();
+	private JFrame frame = this;
 	private JTextField txtLogin;
 	private JPasswordField txtSenha;
 

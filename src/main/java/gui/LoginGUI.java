@@ -19,7 +19,7 @@ import javax.swing.JTextField;
 import modelo.Usuario;
 
 public class LoginGUI extends JFrame {
-	private JFrame frame2 = new JFrame();
+	private JFrame frame2 = this;
 	private JTextField txtLogin;
 	private JPasswordField txtSenha;
 
