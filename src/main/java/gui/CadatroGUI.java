@@ -57,12 +57,12 @@ public class CadatroGUI extends JFrame {
 		JButton btnNewButton_1 = new JButton("cadastrar");
 		btnNewButton_1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				Usuario usuarios = new Usuario();
-				usuarios.setNome(txtLogin.getText());
-				usuarios.setSenha(txtSenha.getText());
+				Usuario usuario = new Usuario();
+				usuario.setNome(txtLogin.getText());
+				usuario.setSenha(txtSenha.getText());
 
 				try (UsuarioDAO dao = new UsuarioDAO()) {
-					dao.adiciona(usuarios);
+					dao.adiciona(usuario);
 				}
 				JOptionPane.showMessageDialog(null, "Usuário " + txtLogin.getText() + " inserido com sucesso!");
 			}
@@ -73,8 +73,7 @@ public class CadatroGUI extends JFrame {
 		JButton btnNewButton_2 = new JButton("fazer login");
 		btnNewButton_2.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				LoginGUI login;
-				login = new LoginGUI();
+				LoginGUI login = new LoginGUI();
 				login.setVisible(true);
 				frame.dispose();
 			}
