@@ -16,8 +16,7 @@ public class ConnectionFactory {
 	public Connection getConnection() {
 
 		try {
-			Connection c = DriverManager.getConnection("jdbc:mysql://" + host + ":" + porta +"/"+ bd,user,senha);
-			return c;
+			return DriverManager.getConnection("jdbc:mysql://" + host + ":" + porta +"/"+ bd,user,senha);
 		} catch (SQLException excecao) {
 			throw new RuntimeException(excecao);
 		}
